@@ -21,7 +21,8 @@ public class ApplicationModuleImpl implements ApplicationModule {
   /**
    * Invokes the method that the server module exports under that name.
    * @param argTypes class names of the arguments, or null for none
-   * @return what the method returns; an exception that it throws reaches the caller as itself
+   * @return what the method returns; a runtime exception or error that it throws reaches the
+   *         caller as itself, a checked one wrapped in IllegalStateException
    */
   protected Object riInvokeExportedMethod(Object obj, String methodName, String[] argTypes,
                                           Object[] args) {
