@@ -439,8 +439,8 @@ public class AppLangEOImpl extends EntityImpl {
 
   @Override
   protected void doDML(int operation, TransactionEvent e) {
-    // 2 is the update operation: stamp the modifying user and time
-    if (operation == 2) {
+    // An update stamps the modifying user and time
+    if (operation == DML_UPDATE) {
       // The setters run before super.doDML, so the stamped user and time are in the attribute
       // values that super.doDML writes.
       Integer userid =
