@@ -395,8 +395,7 @@ public class AppLangEOImpl extends EntityImpl {
       elFactory.createValueExpression(elContext, data, Object.class);
     // If the expression resolves to null, toString() throws NullPointerException; callers get no
     // null back.
-    String Message = valueExp.getValue(elContext).toString();
-    return Message;
+    return valueExp.getValue(elContext).toString();
   }
 
   /**
@@ -409,8 +408,7 @@ public class AppLangEOImpl extends EntityImpl {
     ELContext elContext = fc.getELContext();
     ValueExpression valueExp =
       elFactory.createValueExpression(elContext, data, Object.class);
-    String Message = valueExp.getValue(elContext).toString();
-    return Message;
+    return valueExp.getValue(elContext).toString();
   }
 
   /**
@@ -419,15 +417,15 @@ public class AppLangEOImpl extends EntityImpl {
    */
   @Override
   protected void create(AttributeList attributeList) {
-    String cldid = resolvEl1("#{pageFlowScope.GLBL_APP_CLD_ID}").toString();
+    String cldid = resolvEl1("#{pageFlowScope.GLBL_APP_CLD_ID}");
     // A missing or non-numeric value stops the create: parseInt("12") gives 12, but parseInt("")
     // throws NumberFormatException.
     Integer slocid =
-      Integer.parseInt(resolvEl1("#{pageFlowScope.GLBL_APP_SERV_LOC}").toString());
+      Integer.parseInt(resolvEl1("#{pageFlowScope.GLBL_APP_SERV_LOC}"));
     this.setLangCldId(cldid);
     this.setLangSlocId(slocid);
     Integer userid =
-      Integer.parseInt(resolvEl1("#{pageFlowScope.GLBL_APP_USR}").toString());
+      Integer.parseInt(resolvEl1("#{pageFlowScope.GLBL_APP_USR}"));
     this.setUsrIdCreate(userid);
     // The creation time comes from the application server's clock, not from the database.
     this.setUsrIdCreateDt(new Timestamp(System.currentTimeMillis()));
@@ -444,7 +442,7 @@ public class AppLangEOImpl extends EntityImpl {
       // The setters run before super.doDML, so the stamped user and time are in the attribute
       // values that super.doDML writes.
       Integer userid =
-        Integer.parseInt(resolvEl1("#{pageFlowScope.GLBL_APP_USR}").toString());
+        Integer.parseInt(resolvEl1("#{pageFlowScope.GLBL_APP_USR}"));
       this.setUsrIdMod(userid);
       this.setUsrIdModDt(new Timestamp(System.currentTimeMillis()));
     }

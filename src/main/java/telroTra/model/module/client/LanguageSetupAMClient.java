@@ -20,8 +20,7 @@ public class LanguageSetupAMClient extends ApplicationModuleImpl implements Lang
    * the server exports.
    */
   public java.lang.Integer on_load_page() {
-    Object _ret = riInvokeExportedMethod(this, "on_load_page", null, null);
     // Whatever the server returns is cast to Integer.
-    return (Integer) _ret;
+    return (Integer) riInvokeExportedMethod(this, "on_load_page", null, null);
   }
 }
