@@ -94,7 +94,7 @@ public class AppLangEOImpl extends EntityImpl {
       }
 
       public void put(AppLangEOImpl obj, Object value) {
-        obj.setUsrIdCreateDt((oracle.jbo.domain.Timestamp) value);
+        obj.setUsrIdCreateDt((Timestamp) value);
       }
     }
     ,
@@ -114,7 +114,7 @@ public class AppLangEOImpl extends EntityImpl {
       }
 
       public void put(AppLangEOImpl obj, Object value) {
-        obj.setUsrIdModDt((oracle.jbo.domain.Timestamp) value);
+        obj.setUsrIdModDt((Timestamp) value);
       }
     }
     ;

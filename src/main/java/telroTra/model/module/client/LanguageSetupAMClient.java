@@ -19,7 +19,7 @@ public class LanguageSetupAMClient extends ApplicationModuleImpl implements Lang
    * Calls the server-side on_load_page by name with no arguments. The name must match the method
    * the server exports.
    */
-  public java.lang.Integer on_load_page() {
+  public Integer on_load_page() {
     // Whatever the server returns is cast to Integer.
     return (Integer) riInvokeExportedMethod(this, "on_load_page", null, null);
   }
