@@ -12,7 +12,6 @@ import oracle.jbo.AttributeList;
 public abstract class EntityImpl {
   public static final int DML_INSERT = 1;
   public static final int DML_UPDATE = 2;
-  public static final int DML_DELETE = 3;
 
   private final Map<Integer, Object> values = new HashMap<>();
   EntityDefImpl entityDef;
